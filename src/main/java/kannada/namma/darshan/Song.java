@@ -1,0 +1,7 @@
+package kannada.namma.darshan;
+
+/**
+ * One song of a {@link Group}.
+ */
+public class Song {
+}
