@@ -189,11 +189,13 @@ public class Listview extends AppCompatActivity {
         // Requests a fresh ad on every resume; adLoader is built in onCreate, which runs before
         // onResume.
         loadNativeAd();
+        startTimer();
     }
 
     @Override
     protected void onStop() {
         hideNativeAd();
+        stoptimertask();
         super.onStop();
     }
 

@@ -1,9 +1,12 @@
 package kannada.namma.darshan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,5 +51,28 @@ public class ListviewTest {
         MainActivity song = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         TextView title = song.findViewById(R.id.songTitle);
         assertEquals(list.getItemAtPosition(7), title.getText().toString());
+    }
+
+    @Test
+    public void timerRunsWhileOnScreenAndATickShowsTheHiddenAd() {
+        ActivityController<Listview> controller = Robolectric.buildActivity(Listview.class).setup();
+        Listview activity = controller.get();
+        assertNotNull(activity.timer);
+        controller.pause().stop();
+        assertNull(activity.timer);
+        activity.initializeTimerTask();
+        activity.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nativeTemplateView).getVisibility());
+    }
+
+    @Test
+    public void aTickBeforeAnyAdHasLoadedChangesNothing() {
+        Listview activity = Robolectric.buildActivity(Listview.class).create().get();
+        activity.initializeTimerTask();
+        activity.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.template);
+        assertEquals(View.GONE, activity.findViewById(R.id.nativeTemplateView).getVisibility());
     }
 }
