@@ -92,9 +92,6 @@ public class Listview extends AppCompatActivity {
         languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // inside on item click method we are getting
-                // value from our list view in our string.
-                String language = (String) parent.getItemAtPosition(position);
                 // on below line we are creating a new intent.
                 Intent i = new Intent(Listview.this, MainActivity.class);
 
