@@ -29,7 +29,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Listview extends AppCompatActivity {
-    private ListView languageLV;
+    private ListView songListView;
     TimerTask timerTask;
     Timer timer;
     private AdLoader adLoader;
@@ -45,51 +45,51 @@ public class Listview extends AppCompatActivity {
      * Seconds between timer runs; 3600 gives a period of 3,600,000 ms, one hour.
      */
     int Your_X_SECS = 3600;
-    private ArrayList<String> lngList;
+    private ArrayList<String> songTitles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview);
         // initializing our views and list.
-        languageLV = findViewById(R.id.idLVLanguages);
+        songListView = findViewById(R.id.idLVLanguages);
         // Order matters: only the tapped row's index reaches MainActivity, so inserting or
         // reordering titles changes which position each row sends.
-        lngList = new ArrayList<>();
-        lngList.add("ಮಾತು ನನ್ನೋಳು");
-        lngList.add("ಎಂದೊ ಕಂಡ ಕನಸು");
-        lngList.add("ಎಲ್ ಎಲ್ಲಿಂದ");
-        lngList.add("ಹೃದಯದ ಒಳಗೇ ಹೃದಯವಿದೆ");
-        lngList.add("ನನ್ನಲಿ ನಾನಿಲ್ಲ");
-        lngList.add("ಒಂದು ಮಳೆ ಬಿಲ್ಲು");
-        lngList.add("ನೀನು ಮುತ್ತು ಕೊಟ್ಟಾಗ");
-        lngList.add("ಸಿಂಗಾರಿ, ಯಾರೇ ನೀ, ಬುಲ್-ಬುಲ್?");
-        lngList.add("ಶೇಕ್ ಇಟ್ ಪುಷ್ಪವತಿ");
-        lngList.add("ಬೊಂಬೆ ಬೊಂಬೆ ಬೊಂಬೆ");
-        lngList.add("ಓ ಉಷೆ ಕಣ್ಣಿಗೆ ಕಾಣಿಸೇ");
-        lngList.add("ನಾ ಕಾಣೋ ಲೋಕವನ್ನು");
-        lngList.add("ಕಣ್ಣಿಗೆ ಕಾಣಿಸುವ ದೈವವು ನೀನಮ್ಮ");
-        lngList.add("ಬ್ರಹ್ಮ ವಿಷ್ಣು ಶಿವ ಎದೆ ಹಾಲು ಕುಡಿದರೋ");
-        lngList.add("ಚಂದ್ರನ ತಂಗಿ ಮಗ");
-        lngList.add("ಯಾಕೋ ಏನೋ");
-        lngList.add("ಕಣ್ಣಲೇ ಬಚ್ಚಿಡಲ");
-        lngList.add("ಒಂದು ಮುಂಜಾನೆ");
-        lngList.add("ನಿನ್ನ ನೋಡಿ ಸುಮನ್ಹೆಂಗಿರ್ಲಿ?");
-        lngList.add("ರಾಜಾ.. ನಿನ್ನಾಣೆ");
-        lngList.add("ಕಾವ್ಯ..... ಕಾವ್ಯ");
-        lngList.add("ಸುಮ್ನೆ ಸುಮ್ನೆ ತಕರಾರು ಮಾಡ್ತಿಯಾ");
-        lngList.add("ಈ ಉಸಿರಿಗೆ");
-        lngList.add("ಶಿವನಂದಿ");
-        lngList.add("ಬಸಣ್ಣಿ ಬಾ!");
-        lngList.add("ಹೇ ಕನಕ ಹೇ ಕನಕ");
-        lngList.add("ಯಾವ ಜನುಮದ ಗೆಳತಿ");
-        lngList.add("ಓ ಹೃದಯ ಇದು ಮಾಯಾನಾ");
+        songTitles = new ArrayList<>();
+        songTitles.add("ಮಾತು ನನ್ನೋಳು");
+        songTitles.add("ಎಂದೊ ಕಂಡ ಕನಸು");
+        songTitles.add("ಎಲ್ ಎಲ್ಲಿಂದ");
+        songTitles.add("ಹೃದಯದ ಒಳಗೇ ಹೃದಯವಿದೆ");
+        songTitles.add("ನನ್ನಲಿ ನಾನಿಲ್ಲ");
+        songTitles.add("ಒಂದು ಮಳೆ ಬಿಲ್ಲು");
+        songTitles.add("ನೀನು ಮುತ್ತು ಕೊಟ್ಟಾಗ");
+        songTitles.add("ಸಿಂಗಾರಿ, ಯಾರೇ ನೀ, ಬುಲ್-ಬುಲ್?");
+        songTitles.add("ಶೇಕ್ ಇಟ್ ಪುಷ್ಪವತಿ");
+        songTitles.add("ಬೊಂಬೆ ಬೊಂಬೆ ಬೊಂಬೆ");
+        songTitles.add("ಓ ಉಷೆ ಕಣ್ಣಿಗೆ ಕಾಣಿಸೇ");
+        songTitles.add("ನಾ ಕಾಣೋ ಲೋಕವನ್ನು");
+        songTitles.add("ಕಣ್ಣಿಗೆ ಕಾಣಿಸುವ ದೈವವು ನೀನಮ್ಮ");
+        songTitles.add("ಬ್ರಹ್ಮ ವಿಷ್ಣು ಶಿವ ಎದೆ ಹಾಲು ಕುಡಿದರೋ");
+        songTitles.add("ಚಂದ್ರನ ತಂಗಿ ಮಗ");
+        songTitles.add("ಯಾಕೋ ಏನೋ");
+        songTitles.add("ಕಣ್ಣಲೇ ಬಚ್ಚಿಡಲ");
+        songTitles.add("ಒಂದು ಮುಂಜಾನೆ");
+        songTitles.add("ನಿನ್ನ ನೋಡಿ ಸುಮನ್ಹೆಂಗಿರ್ಲಿ?");
+        songTitles.add("ರಾಜಾ.. ನಿನ್ನಾಣೆ");
+        songTitles.add("ಕಾವ್ಯ..... ಕಾವ್ಯ");
+        songTitles.add("ಸುಮ್ನೆ ಸುಮ್ನೆ ತಕರಾರು ಮಾಡ್ತಿಯಾ");
+        songTitles.add("ಈ ಉಸಿರಿಗೆ");
+        songTitles.add("ಶಿವನಂದಿ");
+        songTitles.add("ಬಸಣ್ಣಿ ಬಾ!");
+        songTitles.add("ಹೇ ಕನಕ ಹೇ ಕನಕ");
+        songTitles.add("ಯಾವ ಜನುಮದ ಗೆಳತಿ");
+        songTitles.add("ಓ ಹೃದಯ ಇದು ಮಾಯಾನಾ");
         // creating a new array adapter for list view.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.song_list_item, lngList);
-        languageLV.setAdapter(adapter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.song_list_item, songTitles);
+        songListView.setAdapter(adapter);
         // on below line we are setting on click
         // listener for item click of list view.
-        languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // on below line we are creating a new intent.
